@@ -4,6 +4,7 @@ import com.zenbetro.resources.model.JTimeField;
 import com.zenbetro.resources.model.TimeInterval;
 
 import java.awt.Component;
+import java.text.ParseException;
 
 import javax.swing.AbstractCellEditor;
 import javax.swing.JTable;
@@ -20,7 +21,16 @@ public class TimeCellEditor extends AbstractCellEditor implements TableCellEdito
         super();
     }
 
+    /**
+     * Commits the typed text first, so a time typed without Enter is not lost when the user
+     * clicks elsewhere.
+     */
     public Object getCellEditorValue() {
+        try {
+            time.commitEdit();
+        } catch(ParseException e) {
+            // Text that is not a time leaves the last valid value.
+        }
         return time.getTime();
     }
 
