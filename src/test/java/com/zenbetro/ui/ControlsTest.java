@@ -58,6 +58,8 @@ public class ControlsTest {
         assertEquals(2, changes);
         field.setValue(40);
         assertEquals(40, field.getValue());
+        field.setValue(Integer.MAX_VALUE);
+        assertEquals(Integer.MAX_VALUE, field.getValue());
     }
 
     @Test

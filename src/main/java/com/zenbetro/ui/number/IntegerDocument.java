@@ -35,8 +35,9 @@ public class IntegerDocument extends PlainDocument
 						+ oldString.substring(offs);
 		try 
 		{
-			// the appended "0" lets a lone "-" through
-			Integer.parseInt(newString + "0");
+			// the appended "0" lets a lone "-" through; longer text is checked as it is, so a
+			// large integer is not pushed past the int range
+			Integer.parseInt(newString.length() > 1 ? newString : newString + "0");
 			super.insertString(offs, str, attributes);
 			field.fireDateChanged();
 		} 

@@ -66,6 +66,8 @@ public class WorkCapacityPanelTest {
     public void floatFieldsWriteIntoTheFirstFloatInterval() throws Exception {
         panel.setCapacity(capacity);
         assertFalse(panel.isChanged());
+        first(panel, DoubleField.class).setText("-");
+        assertTrue(panel.isChanged());
 
         Calendar c = Calendar.getInstance();
         c.set(Calendar.HOUR_OF_DAY, 7);

@@ -36,10 +36,11 @@ public class FixedIntervalPanel extends JPanel implements ActionListener, ListSe
     }
 
     /**
-     * Child components are enabled and disabled along with the panel itself.
+     * Child components are enabled and disabled along with the panel itself; Delete only while a
+     * row is selected.
      */
     public void setEnabled(boolean enabled) {
-        deleteButton.setEnabled(enabled);
+        deleteButton.setEnabled(enabled && table.getSelectedRow() != -1);
         addButton.setEnabled(enabled);
         menu.setEnabled(enabled);
         table.setEnabled(enabled);

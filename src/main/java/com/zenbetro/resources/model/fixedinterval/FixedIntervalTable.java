@@ -43,15 +43,15 @@ public class FixedIntervalTable extends JTable {
     }
 
     /**
-     * An interval is invalid if it begins after it ends or overlaps any other interval that is not
-     * equal to it.
+     * An interval is invalid if it begins after it ends or overlaps any other interval, even one
+     * with the same times.
      */
     private boolean isValid(FixedTimeInterval ft) {
         if(ft.getBegin() > ft.getEnd()) return false;
         int size = intervals.size();
         for(int i = 0; i < size; i ++) {
             FixedTimeInterval fint = (FixedTimeInterval)intervals.get(i);
-            if(!ft.equals(fint)) {
+            if(ft != fint) {
                 if(ft.intercede(fint)) {
                     return false;
                 }

@@ -128,9 +128,14 @@ public class FloatIntervalPanel extends JPanel implements ChangeListener
          }
          if(e.getSource().equals(cost))
          {
-        	 // Throws NumberFormatException while the text is partial, such as "-" or "1.", since
-        	 // the document accepts such text.
-        	 interval.setCost(cost.getValue());
+        	 // Partial text such as "-" does not parse yet; the last cost is kept until it does.
+        	 try
+        	 {
+        		 interval.setCost(cost.getValue());
+        	 }
+        	 catch(NumberFormatException ex)
+        	 {
+        	 }
          }
          if(e.getSource().equals(overtime))
          {
@@ -174,7 +179,8 @@ public class FloatIntervalPanel extends JPanel implements ChangeListener
 		cost.addChangeListener(this);
 
 		overtime = new JCheckBox("Overtime");
-		overtime.addChangeListener(this);
+		// Only a change of selection is an edit; a change listener would also hear rollover.
+		overtime.addItemListener(e -> stateChanged(new ChangeEvent(overtime)));
 		description = new TextField();
 		description.addChangeListener(this);
 		setLayout(new GridBagLayout());
