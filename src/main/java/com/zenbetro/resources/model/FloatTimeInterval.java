@@ -16,10 +16,7 @@ public class FloatTimeInterval extends TimeInterval {
         durationHour = hour;
     }
 
-    /**
-     * Spelled as FloatIntervalPanel calls it.
-     */
-    public int getDurationMiniute() {
+    public int getDurationMinutes() {
         return durationMinutes;
     }
 

@@ -74,7 +74,7 @@ public class WorkCapacityPanelTest {
         c.set(Calendar.MINUTE, 45);
         first(panel, JSpinner.class).setValue(c.getTime());
         assertEquals(7, floatInterval().getDurationHour());
-        assertEquals(45, floatInterval().getDurationMiniute());
+        assertEquals(45, floatInterval().getDurationMinutes());
 
         button(panel, "Overtime").doClick();
         assertTrue(floatInterval().isOvertime());

@@ -95,7 +95,7 @@ public class FloatIntervalPanel extends JPanel implements ChangeListener
 		// seconds; only HOUR_OF_DAY and MINUTE are read back.
 		Calendar c = Calendar.getInstance();
 		c.set(Calendar.HOUR_OF_DAY, aInterval.getDurationHour());
-		c.set(Calendar.MINUTE, aInterval.getDurationMiniute());
+		c.set(Calendar.MINUTE, aInterval.getDurationMinutes());
 		// setValue fires stateChanged, which writes the values back into the interval and marks it
 		// changed; the setChanged(false) at the end clears that.
 		spinner.setValue(c.getTime());
