@@ -36,7 +36,7 @@ public class FixedTimeInterval extends TimeInterval implements Comparable<FixedT
     /**
      * True if the two intervals share time; intervals that only touch at an end do not.
      */
-    public boolean intercede(FixedTimeInterval other) {
+    public boolean overlaps(FixedTimeInterval other) {
         return begin < other.end && other.begin < end;
     }
 

@@ -39,10 +39,10 @@ public class FixedTimeIntervalTest {
     @Test
     public void overlapsOnlyWhenSharingTime() {
         FixedTimeInterval noon = interval(12, 0, 13, 0);
-        assertTrue(noon.intercede(interval(12, 59, 14, 0)));
-        assertTrue(noon.intercede(interval(12, 15, 12, 45)));
-        assertTrue(interval(11, 0, 14, 0).intercede(noon));
-        assertFalse(noon.intercede(interval(13, 0, 14, 0)));
-        assertFalse(interval(11, 0, 12, 0).intercede(noon));
+        assertTrue(noon.overlaps(interval(12, 59, 14, 0)));
+        assertTrue(noon.overlaps(interval(12, 15, 12, 45)));
+        assertTrue(interval(11, 0, 14, 0).overlaps(noon));
+        assertFalse(noon.overlaps(interval(13, 0, 14, 0)));
+        assertFalse(interval(11, 0, 12, 0).overlaps(noon));
     }
 }

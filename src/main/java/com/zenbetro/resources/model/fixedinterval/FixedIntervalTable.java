@@ -52,7 +52,7 @@ public class FixedIntervalTable extends JTable {
         for(int i = 0; i < size; i ++) {
             FixedTimeInterval fint = (FixedTimeInterval)intervals.get(i);
             if(ft != fint) {
-                if(ft.intercede(fint)) {
+                if(ft.overlaps(fint)) {
                     return false;
                 }
             }
