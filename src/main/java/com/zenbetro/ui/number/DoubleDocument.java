@@ -42,7 +42,7 @@ public class DoubleDocument extends PlainDocument
 			super.insertString(offs, str, attributes);
 			// Listeners are told only for accepted inserts; removing text does not go through this
 			// method and fires nothing.
-			field.fireDateChanged();
+			field.fireStateChanged();
 		} 
 		catch (NumberFormatException e) 
 		{

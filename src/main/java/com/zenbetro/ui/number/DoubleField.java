@@ -60,7 +60,7 @@ public class DoubleField extends JTextField
 	/**
 	 * Fire the changed event
 	 */
-	public void fireDateChanged()
+	public void fireStateChanged()
 	{
 		ChangeEvent e = new ChangeEvent(this);
 		// The size is read once, so a listener added during the loop is not called for this event.

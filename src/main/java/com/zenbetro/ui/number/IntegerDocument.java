@@ -39,7 +39,7 @@ public class IntegerDocument extends PlainDocument
 			// large integer is not pushed past the int range
 			Integer.parseInt(newString.length() > 1 ? newString : newString + "0");
 			super.insertString(offs, str, attributes);
-			field.fireDateChanged();
+			field.fireStateChanged();
 		} 
 		catch (NumberFormatException e) 
 		{

@@ -59,7 +59,7 @@ public class IntegerField extends JTextField
 	/**
 	 * Fire the changed event
 	 */
-	public void fireDateChanged()
+	public void fireStateChanged()
 	{
 		ChangeEvent e = new ChangeEvent(this);
 		// Listeners added while the event is delivered are not called for it.
