@@ -95,8 +95,7 @@ public class JTimeField extends JSpinner
      */
     private void update()
     {
-        Date currentValue = (Date) getValue();
-        calendar.setTime(currentValue);        
+        calendar.setTime((Date) getValue());
     }
 
     /**
@@ -110,8 +109,7 @@ public class JTimeField extends JSpinner
         model.setCalendarField(Calendar.HOUR);        
         setModel(model);
         // "HH:mm" is a 24-hour display, for example 17:05.
-        DateEditor dateEditor = new JSpinner.DateEditor(this,"HH:mm");
-        setEditor(dateEditor);
+        setEditor(new JSpinner.DateEditor(this,"HH:mm"));
     }
     
 }

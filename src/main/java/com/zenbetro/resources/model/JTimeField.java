@@ -62,8 +62,7 @@ public class JTimeField extends JSpinner {
      * call.
      */
     private void update() {
-        final Date currentValue = (Date)getValue();
-        calendar.setTime(currentValue);
+        calendar.setTime((Date)getValue());
     }
 
     private void initialize() {
@@ -72,8 +71,7 @@ public class JTimeField extends JSpinner {
         // The arrow buttons step the value by one hour.
         model.setCalendarField(Calendar.HOUR);
         setModel(model);
-        JSpinner.DateEditor dateEditor = new JSpinner.DateEditor(this, "HH:mm");
-        setEditor(dateEditor);
+        setEditor(new JSpinner.DateEditor(this, "HH:mm"));
     }
 
 

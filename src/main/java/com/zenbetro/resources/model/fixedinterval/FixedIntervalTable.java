@@ -50,7 +50,7 @@ public class FixedIntervalTable extends JTable {
         if(ft.getBegin() > ft.getEnd()) return false;
         int size = intervals.size();
         for(int i = 0; i < size; i ++) {
-            FixedTimeInterval fint = (FixedTimeInterval)intervals.get(i);
+            FixedTimeInterval fint = intervals.get(i);
             if(ft != fint) {
                 if(ft.overlaps(fint)) {
                     return false;
@@ -63,7 +63,7 @@ public class FixedIntervalTable extends JTable {
     public boolean areValid() {
         int size = intervals.size();
         for(int i = 0; i < size; i ++) {
-            FixedTimeInterval ft = (FixedTimeInterval)intervals.get(i);
+            FixedTimeInterval ft = intervals.get(i);
             if(!isValid(ft)) {
                 return false;
             }
@@ -144,7 +144,7 @@ public class FixedIntervalTable extends JTable {
     }
 
     public FixedTimeInterval getInterval(int index) {
-        return (FixedTimeInterval)intervals.get(index);
+        return intervals.get(index);
     }
 
 

@@ -65,20 +65,16 @@ public class FixedIntervalTableModel extends AbstractTableModel {
     public void setValueAt(Object aValue, int rowIndex, int columnIndex) {
         FixedTimeInterval interval = table.getInterval(rowIndex);
         if(columnIndex == 0) {
-            Integer v = (Integer)aValue;
-            interval.setBegin(v.intValue());
+            interval.setBegin((Integer)aValue);
         }
         if(1 == columnIndex) {
-            Integer v = (Integer)aValue;
-            interval.setEnd(v.intValue());
+            interval.setEnd((Integer)aValue);
         }
         if(2 == columnIndex) {
-            Double v = (Double)aValue;
-            interval.setCost(v);
+            interval.setCost((Double)aValue);
         }
         if(3 == columnIndex) {
-            Boolean b = (Boolean)aValue;
-            interval.setOvertime(b);
+            interval.setOvertime((Boolean)aValue);
         }
         if(4 == columnIndex) {
             interval.setDescription(aValue.toString());

@@ -30,7 +30,7 @@ public class TimeCellRenderer extends DefaultTableCellRenderer {
     }
 
     protected void setValue(Object value) {
-        int seconds = ((Integer)value).intValue();
+        int seconds = (Integer)value;
         setText(String.format("%02d:%02d", TimeInterval.getHour(seconds), TimeInterval.getMinutes(seconds)));
     }
 }

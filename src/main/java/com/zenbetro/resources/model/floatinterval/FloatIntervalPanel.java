@@ -120,9 +120,8 @@ public class FloatIntervalPanel extends JPanel implements ChangeListener
          // interval.
          if(e.getSource().equals(spinner))
          {
-        	 Date d = (Date)spinner.getValue();
         	 Calendar c = Calendar.getInstance();
-        	 c.setTime(d);
+        	 c.setTime((Date)spinner.getValue());
         	 interval.setDurationHour(c.get(Calendar.HOUR_OF_DAY));
         	 interval.setDurationMinutes(c.get(Calendar.MINUTE));
          }
